@@ -247,10 +247,11 @@ public class ADMgr {
             @Override
             public void onBannerAdLoaded(List<MMBannerAd> list) {
 
-                // Only the first returned ad is kept. A null or empty list leaves mBannerAD
-                // unchanged.
+                // Only the first returned ad is kept and shown. A null or empty list leaves
+                // mBannerAD unchanged.
                 if (list != null && list.size() > 0) {
                     mBannerAD = list.get(0);
+                    showAd();
                 }
 
 
