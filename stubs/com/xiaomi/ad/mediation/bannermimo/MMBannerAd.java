@@ -1,6 +1,6 @@
 // Stand-in for a loaded Xiaomi banner (the ad service is not rebuilt): show puts a plain
-// placeholder, the word "AD" on a solid colour, into the config's banner container. destroy lets
-// the ad go; emptying the container is the caller's part, as ADMgr does.
+// placeholder, the word "AD" on a solid colour, into the config's banner container. destroy has
+// nothing to release; emptying the container is the caller's part, as ADMgr does.
 package com.xiaomi.ad.mediation.bannermimo;
 
 import android.graphics.Color;
