@@ -216,6 +216,7 @@ public class ADMgr {
         // do not stack.
         if (mBannerAD != null) {
             mBannerAD.destroy();
+            mBannerAD = null;
         }
 
         bannerContainer.removeAllViews();
@@ -431,6 +432,7 @@ public class ADMgr {
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
 
                 Log.i(TAG,"广告加载失败");
+                if(m_video_cb!=null) m_video_cb.onComplete(4);
 
             }
 
@@ -443,6 +445,7 @@ public class ADMgr {
                     showVideoAD(mmRewardVideoAd);
                 } else {
                     Log.i(TAG,"广告导入失败");
+                    if(m_video_cb!=null) m_video_cb.onComplete(4);
                 }
             }
         });

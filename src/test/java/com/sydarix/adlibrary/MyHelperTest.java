@@ -18,6 +18,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.mimonew.MiMoNewSdk;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -51,6 +52,7 @@ public class MyHelperTest {
         MiCommplatform.userAgreed = false;
         MiCommplatform.loginListener = null;
         MiMoNewSdk.appName = null;
+        MMAdRewardVideo.noFill = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup overlay = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         banner = (ViewGroup) overlay.getChildAt(0);
@@ -136,7 +138,7 @@ public class MyHelperTest {
     }
 
     @Test
-    public void videoReportsEarlyCloseRewardClickAndError() {
+    public void videoReportsEarlyCloseRewardClickErrorAndLoadFailure() {
         List<Integer> codes = new ArrayList<>();
         MyHelper.showVideo("any-id", codes::add);
         MMRewardVideoAd.shownAd.listener.onAdClosed(MMRewardVideoAd.shownAd);
@@ -149,6 +151,10 @@ public class MyHelperTest {
         MMRewardVideoAd.shownAd.listener.onAdClicked(MMRewardVideoAd.shownAd);
         MMRewardVideoAd.shownAd.listener.onAdError(MMRewardVideoAd.shownAd, new MMAdError("playback"));
         assertEquals(Arrays.asList(1, 0, 3, 4), codes);
+
+        MMAdRewardVideo.noFill = true;
+        MyHelper.showVideo("any-id", codes::add);
+        assertEquals(Arrays.asList(1, 0, 3, 4, 4), codes);
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi ad SDK's rewarded video loader (the ad service is not rebuilt): a load
-// answers at once, with a video, or with an error when the pos id is empty.
+// answers at once, with a video, or with an error when the pos id is empty or a test has set
+// noFill, as when the service has no ad to give.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class MMAdRewardVideo {
         void onRewardVideoAdLoaded(MMRewardVideoAd ad);
     }
 
+    public static boolean noFill;
+
     private final String posId;
 
     public MMAdRewardVideo(Context context, String posId) {
@@ -28,6 +31,8 @@ public class MMAdRewardVideo {
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
         if (TextUtils.isEmpty(posId)) {
             listener.onRewardVideoAdLoadError(new MMAdError("empty pos id"));
+        } else if (noFill) {
+            listener.onRewardVideoAdLoadError(new MMAdError("no fill"));
         } else {
             listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
         }
