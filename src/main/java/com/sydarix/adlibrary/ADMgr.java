@@ -66,10 +66,9 @@ public class ADMgr {
 
     public void init(Context context){
         ctx = context;
-        // Both containers are built from ctx, so ctx must be an Activity or this cast throws
-        // ClassCastException.
-        rootContainer = new RelativeLayout((Activity) ctx);
-        bannerContainer = new RelativeLayout((Activity) ctx);
+        // ctx must be an Activity, or the cast for addContentView throws ClassCastException.
+        rootContainer = new RelativeLayout(ctx);
+        bannerContainer = new RelativeLayout(ctx);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
