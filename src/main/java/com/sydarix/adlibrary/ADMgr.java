@@ -203,11 +203,10 @@ public class ADMgr {
     }
 
     private void BannerloadAd(){
-        String posId = bannerId;
         // The banner loader is created once, with the first id. Later calls reuse it, so a
         // different bannerId has no effect after the first load.
         if (mBannerView == null){
-            mBannerView = new MMAdBanner(ctx,  posId);
+            mBannerView = new MMAdBanner(ctx,  bannerId);
             mBannerView.onCreate();
         }
 
